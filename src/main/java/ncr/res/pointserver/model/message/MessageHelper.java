@@ -76,7 +76,8 @@ public class MessageHelper {
             if (task[i] == null) continue;
 
             try {
-                FIELDS[i-1].set(this, c.getMethod("get" + task[i]).invoke(body));
+                Object val = c.getMethod("get" + task[i]).invoke(body);
+                FIELDS[i-1].set(this, FIELDS[i-1].getType() == long.class ? Long.valueOf(String.valueOf(val)) : val);
             } catch (Exception e) {
                 System.out.println("method: get" + task[i] + " failuer");
                 e.printStackTrace();
