@@ -23,7 +23,7 @@ public class SQLServerPointRequest implements Closeable {
         + " (companyId,retailStoreId,workstationId,sequenceNumber,businessDayDate"
         + ",systemDateTime,serviceId,status,data,response)"
         + " output inserted.id"
-        + " values (?,?,?,?,?,sysdate(),?,?,?,?)"
+        + " values (?,?,?,?,?,getdate(),?,?,?,?)"
         ;
     /**
      * 削除
