@@ -2,6 +2,8 @@ package ncr.res.pointserver.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -48,5 +50,17 @@ public class ConfigTest {
     @Test(expected = IllegalArgumentException.class)
     public void brokenFileIsRefused() throws Exception {
         Config.getConfig(write("<Config><company>"));
+    }
+
+    @Test
+    public void unknownDriverIsRefused() {
+        Config config = new Config();
+        config.setDriver("no.such.Driver");
+        try {
+            config.getConnection();
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage().startsWith("wrong JDBC driver"));
+        }
     }
 }
