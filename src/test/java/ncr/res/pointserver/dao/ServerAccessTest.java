@@ -30,6 +30,7 @@ public class ServerAccessTest {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
     static File keystore;
+    static byte[] publicKey;
     static PointServer server;
     Config config;
 
@@ -42,6 +43,11 @@ public class ServerAccessTest {
             "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=POINTAPI")
             .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals(0, keytool.waitFor());
+        KeyStore store = KeyStore.getInstance(SQLServerPublicKey.KEY_STORE_TYPE);
+        try (FileInputStream in = new FileInputStream(keystore)) {
+            store.load(in, "changeit".toCharArray());
+        }
+        publicKey = store.getCertificate("001").getPublicKey().getEncoded();
         server = new PointServer(0, keystore.getPath(), "changeit");
     }
 
@@ -55,12 +61,7 @@ public class ServerAccessTest {
         config = StandInDatabase.config();
         config.setKeyStore(keystore.getPath());
         config.setKeyStorePassword("changeit");
-        KeyStore store = KeyStore.getInstance(SQLServerPublicKey.KEY_STORE_TYPE);
-        try (FileInputStream in = new FileInputStream(keystore)) {
-            store.load(in, "changeit".toCharArray());
-        }
-        SQLServerPublicKeyTest.insertKey(config, "POINTAPI", "001",
-            store.getCertificate("001").getPublicKey().getEncoded(), 0);
+        SQLServerPublicKeyTest.insertKey(config, "POINTAPI", "001", publicKey, 0);
     }
 
     String uri(String path) {
