@@ -217,6 +217,7 @@ public class MessageHelper {
             setup(getPropTable(body.getClass(), SETUP_PROP_TBL), config, update);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -100,6 +100,15 @@ public class MessageHelperTest {
     }
 
     @Test(expected = IllegalArgumentException.class)
+    public void companyMissingFromTheSettingsIsRefused() {
+        MemberRequest req = new MemberRequest();
+        req.setHeader(header());
+        req.getHeader().setKaisyacd("9");
+        req.setBody(new MemberRequest.MemberRequestBody());
+        new MessageHelper(req).setupCommonFields(config, false);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
     public void messageWithoutBodyIsRefused() {
         Message m = new Message();
         m.setHeader(header());
