@@ -24,7 +24,8 @@ public class XmlSerializer<T>
 			return retString;
 		}
 		
-		retString = strXml.substring(strXml.indexOf('<'));
+		int start = strXml.indexOf('<');
+		retString = (start < 0) ? strXml : strXml.substring(start);
 		
 		return retString;
 	}

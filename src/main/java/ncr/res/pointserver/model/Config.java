@@ -120,6 +120,8 @@ public class Config implements Closeable
     
     public List<Company> getCompanies() 
     {
+        if(companies == null)
+            return Collections.emptyList();
         return Collections.unmodifiableList(companies);
     }
 
