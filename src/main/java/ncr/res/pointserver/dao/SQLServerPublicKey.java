@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 
 import ncr.res.pointserver.model.Config;
+import ncr.res.pointserver.model.HeaderConstants;
 
 /**
  * SQLServerを使う公開鍵暗号の為の公開鍵、秘密鍵取得クラス
@@ -190,7 +191,7 @@ public class SQLServerPublicKey implements Closeable {
          * @return AngoCodeの取得
          */
         public AngoCode createAngoCode() {
-            return new AngoCode("POSAPI", getSystem(), getCode());
+            return new AngoCode(HeaderConstants.SYSTEM_POS, getSystem(), getCode());
         }
 
         /**

@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 
 import ncr.realgate.util.Trace;
 import ncr.res.pointserver.model.Config;
+import ncr.res.pointserver.model.HeaderConstants;
 import ncr.res.pointserver.model.message.CryptedMessage;
 import ncr.res.pointserver.model.message.Message;
 
@@ -153,7 +154,7 @@ public class ServerAccess {
         return new CryptedMessage(message, (header, encryption, cryptedMessage) -> {
             assert encryption;
             try (SQLServerPublicKey spk = new SQLServerPublicKey(config)) {   // 公開鍵取得の為のクラス
-                SQLServerPublicKey.PublicKeyData pk = spk.read("POINTAPI");
+                SQLServerPublicKey.PublicKeyData pk = spk.read(HeaderConstants.SYSTEM_POINT);
                 header.setAngocd(pk.createAngoCode().toString());
                 header.setAngokey(pk.encrypt(cryptedMessage.getKeyData()));
                 header.setAngoiv(pk.encrypt(cryptedMessage.getIvData()));

@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDateTime;
 
 import ncr.res.pointserver.model.Config;
+import ncr.res.pointserver.model.HeaderConstants;
 
 public class MessageHelper {
 
@@ -181,7 +182,7 @@ public class MessageHelper {
 
         Header h = message.getHeader();
 
-        h.setReqsystem("POSAPI");
+        h.setReqsystem(HeaderConstants.SYSTEM_POS);
 
         if (update) h.setReqprogram(UPDATE_PROGNAME);
         else h.setReqprogram(SEARCH_PROGNAME);
