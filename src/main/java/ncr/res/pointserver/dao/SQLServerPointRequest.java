@@ -48,7 +48,7 @@ public class SQLServerPointRequest implements Closeable {
     /**
      * ログ読み出し
      */
-    static final String READ_CMD = "select id,serviceId,status,response from TXU_POINT_OFFLINEDATA where status<>2 order by businessDayDate asc";
+    static final String READ_CMD = "select id,serviceId,status,response from TXU_POINT_OFFLINEDATA where status<>" + SENT + " order by businessDayDate asc";
 
     Config config;
 
