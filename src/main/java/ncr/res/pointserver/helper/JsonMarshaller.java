@@ -37,9 +37,7 @@ public class JsonMarshaller<T>
 		JsonFactory f = mapper.getJsonFactory();
 		JsonParser jp = f.createJsonParser(json);
 		
-		T returnObject = mapper.readValue(jp, clas);
-		
-		return returnObject;
+		return mapper.readValue(jp, clas);
 	}
 	
 	public final String marshall(T object) throws IOException

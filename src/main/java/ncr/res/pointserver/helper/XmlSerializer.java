@@ -40,8 +40,7 @@ public class XmlSerializer<T>
 		Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 		
 		//rm text before first xml char
-		String tmpTrimedXml = toTrim(xml); 
-		StringReader reader = new StringReader(tmpTrimedXml);
+		StringReader reader = new StringReader(toTrim(xml));
 		
 		// parse without DTDs or external entities
 		XMLInputFactory xif = XMLInputFactory.newInstance();
@@ -82,8 +81,6 @@ public class XmlSerializer<T>
 		JAXBContext jaxbContext = JAXBContext.newInstance(clas);
 
 		Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
-		T object = (T) unmarshaller.unmarshal(fileXml);
-
-		return object;
+		return (T) unmarshaller.unmarshal(fileXml);
 	}
 }
